@@ -153,12 +153,13 @@ public class TrafficGameDraronor extends Table {
                     iter1.remove();
                     removeActor(enemyTruck);
                 }
-            if(score>AssetsDraronor.getHighScore()){
+            boolean beaten = score>AssetsDraronor.getHighScore();
+            if(beaten){
                 AssetsDraronor.setHighScore(score);}
 
                 // b is static and stays false until resetScore, so the notice appears once per
-                // run. The record was just set to score, so >= holds as soon as score reaches it.
-                if(score>=AssetsDraronor.getHighScore()&&b)
+                // run, when the score first beats the stored record.
+                if(beaten&&b)
                 {
                     // hs is only assigned here, so it must be created before crash is called.
                     spawnHighscore();

@@ -137,7 +137,7 @@ public class TrafficGameDraronorTest {
         assertEquals(30, TrafficGameDraronor.getScore());
         assertNull(game.hs);
         TrafficGameDraronor.resetScore();
-        for (int k = 0; k < 3; k++) meet(TRUCK);
+        for (int k = 0; k < 4; k++) meet(TRUCK);
         assertNotNull(game.hs);
     }
 
