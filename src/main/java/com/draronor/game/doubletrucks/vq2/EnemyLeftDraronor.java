@@ -18,7 +18,6 @@ public class EnemyLeftDraronor extends Actor {
 
     @Override
     public void act(float delta) {
-        super.act(delta);
         setY(getY() - speed * delta);
     }
 

@@ -13,7 +13,6 @@ public class InfiniteScrollBgDraronor extends Actor {
 
     @Override
     public void act(float delta) {
-        super.act(delta);
         // Once the lower copy has left the bottom, both move up by one height.
         setY((getY() - MyGameDraronor.sp * delta) % getHeight());
     }

@@ -14,7 +14,7 @@ public class PlayerLeftDraronor extends EnemyLeftDraronor {
     }
 
     PlayerLeftDraronor(float laneA, float laneB) {
-        // The top stays below y = 180, the highest a truck may be and still be collected.
+        // The top stays below y = 180, where trucks start to score.
         super(laneB, 40, 0);
         this.laneA = laneA;
         this.laneB = laneB;
