@@ -15,18 +15,18 @@ import java.util.Iterator;
  * This class represents the game's entities such as the player and obstacles.
  */
 public class TrafficGameDraronor extends Table {
-    private long lastCarTime = 0;
+    private long lastSpawnTime = 0;
     public static float spawntimeMin=800000000,spawntimeMax=900000000;
     /**
      * score is static, so it carries over into a new instance until resetScore is called.
      */
     private static int score = 0;
-    private static boolean b =true;
+    private static boolean noticeArmed =true;
     EnemyLeftDraronor enemyCar;
     EnemyRightDraronor enemyTruck;
     public HighscoreDraronor hs;
-    Iterator<EnemyLeftDraronor> iter;
-    Iterator<EnemyRightDraronor> iter1;
+    Iterator<EnemyLeftDraronor> carIter;
+    Iterator<EnemyRightDraronor> truckIter;
 
     /**
      * Lane values are centres of four equal lanes. With a width of 480 they are 60, 180, 300 and
@@ -38,9 +38,9 @@ public class TrafficGameDraronor extends Table {
     public final float lane2 = lane1 + laneWidth;
     public final float lane3 = lane2 + laneWidth;
 
-    private int ScoreCount = 0;
-    private int cnt = 0;
-    private int i=1;
+    private int scoreStep = 0;
+    private int collected = 0;
+    private int side=1;
     public Game game;
     private InfiniteScrollBgDraronor backgroundRoad;
     public  PlayerLeftDraronor playerCar;
@@ -65,7 +65,7 @@ public class TrafficGameDraronor extends Table {
 
         enemyTrucks = new Array<EnemyRightDraronor>();
         enemyCars = new Array<EnemyLeftDraronor>();
-        ScoreCount =10;
+        scoreStep =10;
     }
 
     @Override
@@ -74,18 +74,18 @@ public class TrafficGameDraronor extends Table {
 
         // Spawn times are in nanoseconds, so 800000000 to 900000000 means one spawn every 0.8 to
         // 0.9 seconds. The limit is drawn again each frame.
-        if (TimeUtils.nanoTime() - lastCarTime > MathUtils.random(spawntimeMin, spawntimeMax)) {
+        if (TimeUtils.nanoTime() - lastSpawnTime > MathUtils.random(spawntimeMin, spawntimeMax)) {
 
-            // The spawn methods read i before it is flipped, so spawns alternate sides: with i ==
-            // 1 they use lanes 0 and 1, and the next spawn uses lanes 2 and 3.
-            if(i==1)
+            // The spawn methods read side before it is flipped, so spawns alternate sides: with
+            // side == 1 they use lanes 0 and 1, and the next spawn uses lanes 2 and 3.
+            if(side==1)
             {
                 int t=MathUtils.random(0,1);
                 if(t==0)
                     spawnCar();
                 if(t==1)
                     spawnTruck();
-                i=0;
+                side=0;
             }
             else
             {
@@ -94,18 +94,18 @@ public class TrafficGameDraronor extends Table {
                     spawnCar();
                 if(t==1)
                     spawnTruck();
-                i=1;
+                side=1;
             }
         }
 
-        iter = enemyCars.iterator();
-        while(iter.hasNext())
+        carIter = enemyCars.iterator();
+        while(carIter.hasNext())
         {
-            enemyCar = iter.next();
+            enemyCar = carIter.next();
             if(enemyCar.getBounds().y + enemyCar.getHeight() <= 0)
             {
                 //removing enemy car if it exceeds -y axis
-                iter.remove();
+                carIter.remove();
                 removeActor(enemyCar);
             }
 
@@ -119,10 +119,10 @@ public class TrafficGameDraronor extends Table {
                 GamePlayDraronor.gameOver=true;
             }
         }
-        iter1 = enemyTrucks.iterator();
-        while(iter1.hasNext())
+        truckIter = enemyTrucks.iterator();
+        while(truckIter.hasNext())
         {
-            enemyTruck = iter1.next();
+            enemyTruck = truckIter.next();
             // a truck that leaves the screen uncollected ends the game
             if(enemyTruck.getBounds().y<0)
             {
@@ -140,31 +140,31 @@ public class TrafficGameDraronor extends Table {
                 if (enemyTruck.getBounds().y <= 180) {
                     if( AssetsDraronor.getVolume())
                     AssetsDraronor.coinMusic.play();
-                    cnt++;
+                    collected++;
 
                     // Every tenth collected truck raises the step by 5 before it is added.
                     // Starting from 10, trucks 1 to 9 give 90 and the tenth gives 15, for 105.
-                    if (cnt % 10 == 0) {
-                        ScoreCount += 5;
+                    if (collected % 10 == 0) {
+                        scoreStep += 5;
                     }
-                    addScore(ScoreCount);
+                    addScore(scoreStep);
                     // Removing the truck from both the list and the stage stops it from scoring
                     // again or being drawn.
-                    iter1.remove();
+                    truckIter.remove();
                     removeActor(enemyTruck);
                 }
             boolean beaten = score>AssetsDraronor.getHighScore();
             if(beaten){
                 AssetsDraronor.setHighScore(score);}
 
-                // b is static and stays false until resetScore, so the notice appears once per
-                // run, when the score first beats the stored record.
-                if(beaten&&b)
+                // noticeArmed is static and stays false until resetScore, so the notice appears
+                // once per run, when the score first beats the stored record.
+                if(beaten&&noticeArmed)
                 {
                     // hs is only assigned here, so it must be created before crash is called.
                     spawnHighscore();
                     hs.crash();
-                    b=false;
+                    noticeArmed=false;
                 }
             }
         }
@@ -176,7 +176,7 @@ public class TrafficGameDraronor extends Table {
      */
     private void spawnCar() {
         float xPos = 0;
-            if (i == 1) {
+            if (side == 1) {
             int lane = MathUtils.random(0, 1);
             if (lane == 0) xPos = lane0;
             if (lane == 1) xPos = lane1;
@@ -189,7 +189,7 @@ public class TrafficGameDraronor extends Table {
         EnemyLeftDraronor enemyCar = new EnemyLeftDraronor(xPos, getHeight(), MyGameDraronor.sp);
         enemyCars.add(enemyCar);
         addActor(enemyCar);
-        lastCarTime = TimeUtils.nanoTime();
+        lastSpawnTime = TimeUtils.nanoTime();
     }
 
     /**
@@ -197,7 +197,7 @@ public class TrafficGameDraronor extends Table {
      */
     private void spawnTruck() {
         float xPos = 0;
-        if (i == 1) {
+        if (side == 1) {
             int lane = MathUtils.random(0, 1);
             if (lane == 0) xPos = lane0;
             if (lane == 1) xPos = lane1;
@@ -210,7 +210,7 @@ public class TrafficGameDraronor extends Table {
         EnemyRightDraronor enemyTruck = new EnemyRightDraronor(xPos, getHeight(), MyGameDraronor.sp);
         enemyTrucks.add(enemyTruck);
         addActor(enemyTruck);
-        lastCarTime = TimeUtils.nanoTime();
+        lastSpawnTime = TimeUtils.nanoTime();
     }
     private void spawnHighscore() {
         hs=new HighscoreDraronor();
@@ -241,6 +241,6 @@ public class TrafficGameDraronor extends Table {
      */
     public static void resetScore() {
         score = 0;
-        b=true;
+        noticeArmed=true;
     }
 }
