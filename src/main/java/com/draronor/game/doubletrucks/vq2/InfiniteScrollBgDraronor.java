@@ -14,7 +14,7 @@ public class InfiniteScrollBgDraronor extends Actor {
     @Override
     public void act(float delta) {
         // Once the lower copy has left the bottom, both move up by one height.
-        setY((getY() - MyGameDraronor.sp * delta) % getHeight());
+        setY((getY() - MyGameDraronor.speed * delta) % getHeight());
     }
 
     @Override

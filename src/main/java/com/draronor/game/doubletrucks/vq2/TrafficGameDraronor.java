@@ -186,7 +186,7 @@ public class TrafficGameDraronor extends Table {
             if (lane == 3) xPos = lane3;
         }
 
-        EnemyLeftDraronor enemyCar = new EnemyLeftDraronor(xPos, getHeight(), MyGameDraronor.sp);
+        EnemyLeftDraronor enemyCar = new EnemyLeftDraronor(xPos, getHeight(), MyGameDraronor.speed);
         enemyCars.add(enemyCar);
         addActor(enemyCar);
         lastSpawnTime = TimeUtils.nanoTime();
@@ -207,7 +207,7 @@ public class TrafficGameDraronor extends Table {
             if (lane == 3) xPos = lane3;
         }
 
-        EnemyRightDraronor enemyTruck = new EnemyRightDraronor(xPos, getHeight(), MyGameDraronor.sp);
+        EnemyRightDraronor enemyTruck = new EnemyRightDraronor(xPos, getHeight(), MyGameDraronor.speed);
         enemyTrucks.add(enemyTruck);
         addActor(enemyTruck);
         lastSpawnTime = TimeUtils.nanoTime();

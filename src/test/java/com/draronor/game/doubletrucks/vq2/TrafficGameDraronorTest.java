@@ -70,7 +70,7 @@ public class TrafficGameDraronorTest {
         while ((enemy = game.getChildren().peek()).getClass() != kind && enemy.remove());
         spawnEvery(Float.MAX_VALUE);
         enemy.setX(x);
-        game.act(750 / MyGameDraronor.sp);
+        game.act(750 / MyGameDraronor.speed);
         return enemy;
     }
 
@@ -118,7 +118,7 @@ public class TrafficGameDraronorTest {
         game = new TrafficGameDraronor(null);
         meet(TRUCK, 0);
         assertFalse(GamePlayDraronor.gameOver);
-        game.act(60 / MyGameDraronor.sp);
+        game.act(60 / MyGameDraronor.speed);
         assertTrue(GamePlayDraronor.gameOver);
     }
 
