@@ -13,7 +13,7 @@ public class HighscoreDraronor extends Actor {
     }
 
     /** Shows the notice for two seconds. */
-    public void crash() {
+    public void show() {
         addAction(Actions.sequence(Actions.delay(2), Actions.removeActor()));
     }
 

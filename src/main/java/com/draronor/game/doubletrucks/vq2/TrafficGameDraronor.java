@@ -161,9 +161,9 @@ public class TrafficGameDraronor extends Table {
                 // once per run, when the score first beats the stored record.
                 if(beaten&&noticeArmed)
                 {
-                    // hs is only assigned here, so it must be created before crash is called.
+                    // hs is only assigned here, so it must be created before show is called.
                     spawnHighscore();
-                    hs.crash();
+                    hs.show();
                     noticeArmed=false;
                 }
             }
