@@ -28,7 +28,7 @@ public class TrafficGameDraronorTest {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
             switch (m.getName()) {
                 case "getPreferences": return prefs;
-                case "getWidth": return 480;
+                case "getWidth": return MyGameDraronor.SWIDTH;
                 case "justTouched": return touchX >= 0;
                 case "getX": return touchX;
             }
